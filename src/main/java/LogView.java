@@ -1,0 +1,43 @@
+import java.applet.Applet;
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+import javax.swing.JDialog;
+import javax.swing.JEditorPane;
+import javax.swing.JOptionPane;
+import javax.swing.JScrollPane;
+
+class LogView extends JDialog {
+    private JOptionPane optionPane;
+
+    public LogView(Frame aFrame, String aHTMLLog) {
+        // Modal, so the caller blocks until the dialog is hidden.
+        super(aFrame, true);
+        setTitle("Job Log");
+        Applet applet = new Applet();
+        String aURL = new String(applet.getCodeBase() + "\\images\\index.htm");
+        // Base reference so relative image links in the log resolve
+        aHTMLLog = "<base href=\"" + aURL + "\">\n" + aHTMLLog;
+        JEditorPane textArea = new JEditorPane("text/html", aHTMLLog);
+        JScrollPane scrollPane = new JScrollPane(textArea);
+        textArea.setEditable(false);
+        scrollPane.setMinimumSize(new Dimension(600, 320));
+        Object[] array = {scrollPane};
+        String btnClose = "Close";
+        Object[] options = {btnClose};
+        optionPane = new JOptionPane(array, JOptionPane.PLAIN_MESSAGE,
+                JOptionPane.YES_NO_OPTION, null, options, options[0]);
+        optionPane.setPreferredSize(new Dimension(650, 400));
+        setContentPane(optionPane);
+        // Handle Properties Changed events
+        optionPane.addPropertyChangeListener(new PropertyChangeListener() {
+            // Any property change on the pane hides the dialog, not only the Close press, so a
+            // modal setVisible(true) call returns on the first change.
+            public void propertyChange(PropertyChangeEvent e) {
+                setVisible(false);
+            }
+        });
+    }
+}
