@@ -1,8 +1,8 @@
-import java.applet.Applet;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.io.File;
 
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
@@ -16,8 +16,7 @@ class LogView extends JDialog {
         // Modal, so the caller blocks until the dialog is hidden.
         super(aFrame, true);
         setTitle("Job Log");
-        Applet applet = new Applet();
-        String aURL = new String(applet.getCodeBase() + "\\images\\index.htm");
+        String aURL = new String(new File("").toURI() + "images/index.htm");
         // Base reference so relative image links in the log resolve
         aHTMLLog = "<base href=\"" + aURL + "\">\n" + aHTMLLog;
         JEditorPane textArea = new JEditorPane("text/html", aHTMLLog);
