@@ -32,10 +32,11 @@ class LogView extends JDialog {
         setContentPane(optionPane);
         // Handle Properties Changed events
         optionPane.addPropertyChangeListener(new PropertyChangeListener() {
-            // Any property change on the pane hides the dialog, not only the Close press, so a
+            // Only Close (or Escape) sets the pane's value, which hides the dialog, so a
             // modal setVisible(true) call returns on the first change.
             public void propertyChange(PropertyChangeEvent e) {
-                setVisible(false);
+                if (JOptionPane.VALUE_PROPERTY.equals(e.getPropertyName()))
+                    setVisible(false);
             }
         });
     }

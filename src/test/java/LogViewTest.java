@@ -23,9 +23,11 @@ public class LogViewTest {
         assertEquals(new File("images/ok.png").toURI().toURL(), new URL(doc.getBase(), "ok.png"));
         view.addWindowListener(new WindowAdapter() {
             public void windowOpened(WindowEvent e) {
+                // A look and feel update fires a "UI" change, which must not hide the log.
+                SwingUtilities.updateComponentTreeUI(view);
                 // The option pane's last component holds its buttons: Close is the only one.
                 Container buttons = (Container) pane.getComponent(pane.getComponentCount() - 1);
-                ((JButton) buttons.getComponent(0)).doClick();
+                if (view.isVisible()) ((JButton) buttons.getComponent(0)).doClick();
             }
         });
         SwingUtilities.invokeAndWait(() -> {
@@ -33,5 +35,6 @@ public class LogViewTest {
             view.setVisible(true);
         });
         assertFalse(view.isVisible());
+        assertEquals("Close", pane.getValue());
     }
 }
