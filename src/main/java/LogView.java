@@ -16,7 +16,7 @@ class LogView extends JDialog {
         // Modal, so the caller blocks until the dialog is hidden.
         super(aFrame, true);
         setTitle("Job Log");
-        String aURL = new String(new File("").toURI() + "images/index.htm");
+        String aURL = new File("").toURI() + "images/index.htm";
         // Base reference so relative image links in the log resolve
         aHTMLLog = "<base href=\"" + aURL + "\">\n" + aHTMLLog;
         JEditorPane textArea = new JEditorPane("text/html", aHTMLLog);
