@@ -23,10 +23,10 @@ class LogView extends JDialog {
         JScrollPane scrollPane = new JScrollPane(textArea);
         textArea.setEditable(false);
         scrollPane.setMinimumSize(new Dimension(600, 320));
-        Object[] array = {scrollPane};
+        Object[] message = {scrollPane};
         String btnClose = "Close";
         Object[] options = {btnClose};
-        optionPane = new JOptionPane(array, JOptionPane.PLAIN_MESSAGE,
+        optionPane = new JOptionPane(message, JOptionPane.PLAIN_MESSAGE,
                 JOptionPane.YES_NO_OPTION, null, options, options[0]);
         optionPane.setPreferredSize(new Dimension(650, 400));
         setContentPane(optionPane);
